@@ -447,6 +447,7 @@ public com.weldelia.happinesstrain.httputils2service _httputils2service = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._oime.Initialize("");
 _sfilenamepic = "";
+_sfilenamerecord = "";
 // Screen size must be known before the bitmaps below are sampled to it.
 mostCurrent._lv = Common.GetDeviceLayoutValues(mostCurrent.activityBA);
 mostCurrent._audiorecorder.Initialize("audioRecorder");
@@ -644,8 +645,8 @@ _chooser.Show(processBA, "image/*", "Choose image");
 return "";
 }
 /**
- * Process-wide state. It lives across activity instances and is reset only when process globals
- * run.
+ * Process-wide state. It lives across activity instances; activity_create clears the chosen picture
+ * and recording names for each new contact.
  */
 public static String  _process_globals() throws Exception{
 _sfilenamepic = "";
@@ -679,8 +680,8 @@ return "";
  */
 public static String  _save_click() throws Exception{
 try {
-// Missing picture and recording fall back to bundled defaults. The defaults are written into the
-// statics, so they stay set until process globals reset them.
+// Missing picture and recording fall back to bundled defaults, written into the statics that the
+// next activity_create clears.
 if (_sfilenamepic.equals("")) { 
 _sfilenamepic = "babyphone/default.webp";
  }

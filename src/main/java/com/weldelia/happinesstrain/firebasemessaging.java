@@ -297,6 +297,7 @@ _b[i] = (long) (Double.parseDouble(_astr[i].replace(",","").trim()));
  } 
        catch (Exception e97) {
 			processBA.setLastException(e97);
+_b = new long[0];
  };
 if (_b.length>0) { 
 _ns.CustomVibrate = _b;
@@ -319,7 +320,7 @@ _r[i] = (int) (Double.parseDouble(_astr[i].replace(",","").trim()));
        catch (Exception e115) {
 			processBA.setLastException(e115);
  };
-if (_r.length>0) { 
+if (_r.length >= 3) { 
 _ns.SetCustomLight = _r;
  };
 if (!(_action1title.trim()).equalsIgnoreCase("")) { 
@@ -394,7 +395,7 @@ _nb.setContentInfo(_ns.ContentInfo);
 _nb.setContentText(_ns.ContentText);
 _nb.setContentTitle(_ns.ContentTitle);
 _nb.setPriority(_ns.Priority);
-_nb.setAutoCancel(anywheresoftware.b4a.keywords.Common.True);
+_nb.setAutoCancel(_ns.AutoCancel);
 try {
 if (!(_ns.LargeIcon.trim()).equalsIgnoreCase("")) { 
 _nb.setLargeIcon(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._cpublic._getfilename(processBA,_ns.LargeIcon)).getObject());

@@ -652,6 +652,7 @@ _bm.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnu
 _out.Close();
 // The share prompt opens only after a successful write; on failure control skips to state 15 and
 // box 2 stays hidden.
+parent.mostCurrent._pnlbox[2].BringToFront();
 parent.mostCurrent._pnlbox[2].setVisible(Common.True);
  if (true) break;
 
@@ -755,6 +756,7 @@ mostCurrent._cv1.setColor(Common.Colors.White);
 mostCurrent._cv1.setMode(mostCurrent._cv1.MODE_DRAW);
 mostCurrent._cv1.setDrawer(mostCurrent._cv1.DRAWER_PEN);
 mostCurrent._cv1.setPaintStrokeWidth(mostCurrent._sbpensizeereaser.getValue());
+mostCurrent._cv1.setPaintStrokeColor(_linecolor);
 mostCurrent._cv1.setPaintStrokeWidth(mostCurrent._sbpensize.getValue());
 mostCurrent._pnltotal.AddView((android.view.View)(mostCurrent._cv1.getObject()),Common.PerXToCurrent((float) (12.2),mostCurrent.activityBA),Common.PerYToCurrent((float) (6.4),mostCurrent.activityBA),Common.PerXToCurrent((float) (83.3),mostCurrent.activityBA),Common.PerYToCurrent((float) (86.1),mostCurrent.activityBA));
  break; }
@@ -1047,6 +1049,7 @@ _ry = (int) ((_y*mostCurrent._bmppallete.getHeight())/(double)mostCurrent._pnlco
 int _c = mostCurrent._bmppallete.GetPixel(_rx,_ry);
 mostCurrent._pnlcolorborder.setColor(_c);
 mostCurrent._cv1.setPaintStrokeColor(_c);
+_linecolor = _c;
  } 
        catch (Exception e) {
 			processBA.setLastException(e); };

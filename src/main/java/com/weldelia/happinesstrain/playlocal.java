@@ -661,6 +661,7 @@ mostCurrent._awake.ReleaseKeepAlive();
        catch (Exception e16) {
 			processBA.setLastException(e16);
 			anywheresoftware.b4a.keywords.Common.LogImpl("059441163",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);};
+mostCurrent._activity.Finish();
 return "";
 }
 public static String  _btnsend_click() throws Exception{
@@ -1383,7 +1384,7 @@ mostCurrent._btaccessories[_i].SetBackgroundImageNew(anywheresoftware.b4a.keywor
 mostCurrent._tips[_i].Initialize(mostCurrent.activityBA,"Tips");
 mostCurrent._tips[_i].setButtonText("OK");
 _builder = mostCurrent._tips[_i].setTarget(mostCurrent._btaccessories[_i].getObject()).setTitle(BA.ObjectToString(mostCurrent._slsttipstitle.Get(_i)));
-_builder.setDescription(_stipstring[_i]).build();
+_builder.setDescription(BA.ObjectToString(mostCurrent._slsttipsdes.Get(_i))).build();
 switch (_i) {
 case 0: {
 mostCurrent._pnltotall.AddView((android.view.View)(mostCurrent._btaccessories[_i].getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (4.9),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2.2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15.3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8.9),mostCurrent.activityBA));
@@ -1409,7 +1410,7 @@ mostCurrent._pnltotall.AddView((android.view.View)(mostCurrent._lblaccessories[_
 mostCurrent._tips[(int) (4)].Initialize(mostCurrent.activityBA,"Tips");
 mostCurrent._tips[(int) (4)].setButtonText("OK");
 _builder = mostCurrent._tips[(int) (4)].setTarget(mostCurrent._btdice.getObject()).setTitle(BA.ObjectToString(mostCurrent._slsttipstitle.Get((int) (4))));
-_builder.setDescription(_stipstring[(int) (4)]).build();
+_builder.setDescription(BA.ObjectToString(mostCurrent._slsttipsdes.Get((int) (4)))).build();
 return "";
 }
 public static String  _initializegoogleplayads() throws Exception{
@@ -1439,6 +1440,7 @@ _maproot = new anywheresoftware.b4a.objects.collections.Map();
 _maproot = _jsonparser.NextObject();
 _level = (int) (BA.ObjectToNumber(_maproot.Get((Object)("Level"))));
 _pattern = (int) (BA.ObjectToNumber(_maproot.Get((Object)("Pattern"))));
+for (cpublic._bead b : new cpublic._bead[] {_mybead, _opponentbead}) { b.Position = 0; b.Hammer = 0; b.Gard = 0; b.LuckyDice = 0; b.KillCompetitor = 0; }
 _createui();
 return "";
 }

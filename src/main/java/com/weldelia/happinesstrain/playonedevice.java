@@ -1055,9 +1055,9 @@ mostCurrent._activity.Finish();
 return "";
 }
 public static String  _initializegoogleplayads() throws Exception{
-anywheresoftware.b4a.objects.admobwrapper.AdViewWrapper _bannerad = null;
+anywheresoftware.b4a.admobwrapper.AdViewWrapper _bannerad = null;
 try { 
-_bannerad = new anywheresoftware.b4a.objects.admobwrapper.AdViewWrapper();
+_bannerad = new anywheresoftware.b4a.admobwrapper.AdViewWrapper();
 _bannerad.Initialize2(mostCurrent.activityBA,"BannerAd",mostCurrent._main._adunitidbanner1,_bannerad.SIZE_SMART_BANNER);
 mostCurrent._activity.AddView((android.view.View)(_bannerad.getObject()),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._cpublic._getadmobheight(mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),mostCurrent._cpublic._getadmobheight(mostCurrent.activityBA));
 _bannerad.LoadAd();

@@ -656,7 +656,7 @@ mostCurrent._pnltotall.AddView((android.view.View)(mostCurrent._lblaccessories[_
 };
 mostCurrent._tips[(int) (4)].Initialize(mostCurrent.activityBA,"Tips");
 mostCurrent._tips[(int) (4)].setButtonText("OK");
-mostCurrent._tips[(int) (4)].setTarget(mostCurrent._btdice.getObject()).setTitle(BA.ObjectToString(mostCurrent._slsttipstitle.Get((int) (4)))).setDescription(_stipstring[(int) (4)]).build();
+mostCurrent._tips[(int) (4)].setTarget(mostCurrent._btdice.getObject()).setTitle(BA.ObjectToString(mostCurrent._slsttipstitle.Get((int) (4)))).setDescription(BA.ObjectToString(mostCurrent._slsttipsdes.Get((int) (4)))).build();
 // This must come after the board loop, because it recolours board buttons by cell index.
 _set_snake_ledder();
 mostCurrent._btdice.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._bmpdicenumbers[(int) (0)].getObject()));

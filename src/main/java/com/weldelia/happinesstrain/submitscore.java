@@ -587,6 +587,7 @@ if (mostCurrent._cpublic._existmyinfo(mostCurrent.activityBA)) {
 _info = new _myinfo();
 _info.Initialize();
 _info = mostCurrent._cpublic._getmyinfo(mostCurrent.activityBA);
+_intavatarcounter = _info.Avatar;
 mostCurrent._edtinfo[(int) (0)].setText(BA.ObjectToCharSequence(_info.Name));
 mostCurrent._edtinfo[(int) (1)].setText(BA.ObjectToCharSequence(_info.Age));
 mostCurrent._spin.setSelectedIndex(_info.City);
