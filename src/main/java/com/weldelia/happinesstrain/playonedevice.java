@@ -657,7 +657,6 @@ return "";
 public static boolean _activity_keypress(int _keycode) throws Exception{
 try { 
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
-_turn = (int) (0);
 mostCurrent._sweet.Initialize(mostCurrent.activityBA,"backButton");
 mostCurrent._sweet.setAlertType(mostCurrent._sweet.getTypeWarning());
 mostCurrent._sweet.showContentText(anywheresoftware.b4a.keywords.Common.True).withConfirmText("Yes").withTitleText("Exit").withContentText("Are you sure you want to exit?").showCancelButton(anywheresoftware.b4a.keywords.Common.True).withCancelText("Cancel").show();
