@@ -1,0 +1,263 @@
+package com.weldelia.happinesstrain;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import anywheresoftware.b4a.B4AActivity;
+import anywheresoftware.b4a.B4AMenuItem;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.ButtonWrapper;
+import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.objects.streams.File;
+import android.graphics.Color;
+import android.view.Gravity;
+import anywheresoftware.b4a.keywords.constants.KeyCodes;
+import anywheresoftware.b4a.objects.LabelWrapper;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Menu: local network game: host or join; the label shows the connection state that starter reports.
+ * The Android lifecycle is forwarded to event subs through processBA, as in the other activities.
+ */
+public class prelocal extends Activity implements B4AActivity {
+    public static BA processBA;
+    static boolean isFirst = true;
+    static boolean afterFirstLayout;
+    public static prelocal mostCurrent;
+    public static WeakReference<Activity> previousOne;
+    BALayout layout;
+    BA activityBA;
+    ActivityWrapper _activity;
+    private Boolean onKeySubExist = null;
+
+    public static Class<?> getObject() {
+        return prelocal.class;
+    }
+
+    @Override
+    public void addMenuItem(B4AMenuItem item) {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mostCurrent = this;
+        if (processBA == null) {
+            processBA = new BA(getApplicationContext(), null, null, "com.weldelia.happinesstrain", "com.weldelia.happinesstrain.prelocal");
+            processBA.loadHtSubs(getClass());
+            BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
+        } else if (previousOne != null) {
+            // Finishes an older instance that was paused without finishing.
+            Activity p = previousOne.get();
+            if (p != null && p != this)
+                p.finish();
+        }
+        processBA.setActivityPaused(true);
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        processBA.sharedProcessBA.activityBA = null;
+        layout = new BALayout(this);
+        setContentView(layout);
+        afterFirstLayout = false;
+        WaitForLayout wl = new WaitForLayout();
+        if (ServiceHelper.StarterHelper.startFromActivity(this, processBA, wl, false))
+            BA.handler.postDelayed(wl, 5);
+    }
+
+    /** Polls every 5 ms until the root layout has a size, then builds the screen once. */
+    static class WaitForLayout implements Runnable {
+        public void run() {
+            if (afterFirstLayout || mostCurrent == null)
+                return;
+            if (mostCurrent.layout.getWidth() == 0) {
+                BA.handler.postDelayed(this, 5);
+                return;
+            }
+            mostCurrent.layout.getLayoutParams().height = mostCurrent.layout.getHeight();
+            mostCurrent.layout.getLayoutParams().width = mostCurrent.layout.getWidth();
+            afterFirstLayout = true;
+            mostCurrent.afterFirstLayout();
+        }
+    }
+
+    private void afterFirstLayout() {
+        if (this != mostCurrent)
+            return;
+        activityBA = new BA(this, layout, processBA, "com.weldelia.happinesstrain", "com.weldelia.happinesstrain.prelocal");
+        processBA.sharedProcessBA.activityBA = new WeakReference<>(activityBA);
+        anywheresoftware.b4a.objects.ViewWrapper.lastId = 0;
+        _activity = new ActivityWrapper(activityBA, "activity");
+        initializeProcessGlobals();
+        processBA.raiseEvent2(null, true, "globals", false, (Object[]) null);
+        processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
+        isFirst = false;
+        if (this != mostCurrent)
+            return;
+        processBA.setActivityPaused(false);
+        processBA.raiseEvent(null, "activity_resume");
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (onKeySubExist == null)
+            onKeySubExist = processBA.subExists("activity_keypress");
+        if (onKeySubExist) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                BA.handler.post(() -> handleKey(keyCode));
+                return true;
+            }
+            if (handleKey(keyCode))
+                return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    /** Raises activity_keypress; a null or true result consumes the key, false lets Back finish. */
+    private boolean handleKey(int keyCode) {
+        Boolean res = (Boolean) processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
+        if (res == null || res)
+            return true;
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (_activity == null || this != mostCurrent)
+            return;
+        processBA.raiseEvent2(_activity, true, "activity_pause", false, isFinishing());
+        processBA.setActivityPaused(true);
+        mostCurrent = null;
+        if (!isFinishing())
+            previousOne = new WeakReference<Activity>(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        previousOne = null;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mostCurrent = this;
+        if (activityBA != null) {
+            // Resume is raised from a posted message, skipped if another instance became current.
+            final prelocal me = this;
+            BA.handler.post(() -> {
+                if (mostCurrent != me)
+                    return;
+                processBA.setActivityPaused(false);
+                processBA.raiseEvent(mostCurrent._activity, "activity_resume");
+            });
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        processBA.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        for (int i = 0; i < permissions.length; i++)
+            processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true,
+                    new Object[] {permissions[i], grantResults[i] == 0});
+    }
+
+    public static void initializeProcessGlobals() {
+        try {
+            Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public ButtonWrapper _bthost = null;
+    public ButtonWrapper _btjoin = null;
+    public LabelWrapper _lblstate = null;
+
+    public static String _process_globals() throws Exception {
+        return "";
+    }
+
+    public static String _globals() throws Exception {
+        mostCurrent._bthost = new ButtonWrapper();
+        mostCurrent._btjoin = new ButtonWrapper();
+        mostCurrent._lblstate = new LabelWrapper();
+        return "";
+    }
+
+    /** Full-screen background and a centred row of image buttons, each showing its word. */
+    public static String _activity_create(boolean _firsttime) throws Exception {
+        mostCurrent._activity.SetBackgroundImageNew(Common.LoadBitmap(File.getDirAssets(), "theme/back.webp").getObject());
+        addButton(mostCurrent._bthost, "btHost", "prelocal_host", 0, 2);
+        addButton(mostCurrent._btjoin, "btJoin", "prelocal_join", 1, 2);
+        mostCurrent._lblstate.Initialize(mostCurrent.activityBA, "");
+        mostCurrent._lblstate.setGravity(Gravity.CENTER);
+        mostCurrent._lblstate.setTextColor(Color.BLACK);
+        mostCurrent._lblstate.setTextSize(20f);
+        mostCurrent._activity.AddView((View) mostCurrent._lblstate.getObject(), 0, Common.PerYToCurrent(70f, mostCurrent.activityBA),
+                Common.PerXToCurrent(100f, mostCurrent.activityBA), Common.PerYToCurrent(12f, mostCurrent.activityBA));
+        return "";
+    }
+
+    public static String _activity_resume() throws Exception {
+        return "";
+    }
+
+    public static String _activity_pause(boolean _userclosed) throws Exception {
+        return "";
+    }
+
+    /** Button i of a row of n: 24%x wide, half as high (the images are 2:1), 4%x apart, centred. */
+    private static void addButton(ButtonWrapper b, String event, String image, int i, int n) throws Exception {
+        BA ba = mostCurrent.activityBA;
+        int w = Common.PerXToCurrent(24f, ba), h = w / 2, gap = Common.PerXToCurrent(4f, ba);
+        int left = (Common.PerXToCurrent(100f, ba) - n * w - (n - 1) * gap) / 2 + i * (w + gap);
+        b.Initialize(ba, event);
+        b.SetBackgroundImageNew(Common.LoadBitmap(File.getDirAssets(), "menu/" + image + ".webp").getObject());
+        mostCurrent._activity.AddView((View) b.getObject(), left, (Common.PerYToCurrent(100f, ba) - h) / 2, w, h);
+    }
+
+    public static String _bthost_click() throws Exception {
+        starter._connect(true);
+        return "";
+    }
+
+    public static String _btjoin_click() throws Exception {
+        starter._connect(false);
+        return "";
+    }
+
+    /** Called by starter after each connect attempt: shows the connection state. */
+    public static String _checkconnection() throws Exception {
+        String s;
+        if (starter._connected)
+            s = starter._isserver ? "Hosting \u2013 waiting for a player" : "Connected \u2013 waiting for the host";
+        else
+            s = !starter._isserver && starter._discoveredserver.equals("") ? "No host found" : "Not connected";
+        mostCurrent._lblstate.setText(BA.ObjectToCharSequence(s));
+        return "";
+    }
+
+    /** Back leaves the local game: disconnect, then finish (false lets Back finish). */
+    public static boolean _activity_keypress(int _keycode) throws Exception {
+        if (_keycode == KeyCodes.KEYCODE_BACK)
+            starter._disconnect();
+        return false;
+    }
+}
