@@ -34,7 +34,8 @@ public class ServiceHelper {
 
     void startAutomaticForeground() {
         if (AutomaticForegroundNotification == null) return;
-        service.startForeground(1, AutomaticForegroundNotification);
+        // Its own id: the app posts notification 1 itself (a plain push), which stopForeground(true) would remove.
+        service.startForeground(Integer.MAX_VALUE, AutomaticForegroundNotification);
         foreground = true;
     }
 
