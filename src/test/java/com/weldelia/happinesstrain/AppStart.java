@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The program's start (README): launches main as the launcher does, runs past the splash, writes
- * target/screens/home.png and prints the views on screen.
+ * target/screens/home.png (under the build dir given by -DbuildDir) and prints the views on screen.
  */
 @RunWith(FreshRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land")
@@ -27,7 +27,7 @@ public class AppStart {
 		View root = m.getWindow().getDecorView();
 		Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
 		root.draw(new Canvas(b));
-		File out = new File("target/screens/home.png");
+		File out = new File(System.getProperty("buildDir", "target"), "screens/home.png"); // mvn -DbuildDir=...
 		out.getParentFile().mkdirs();
 		try (FileOutputStream f = new FileOutputStream(out)) {
 			b.compress(Bitmap.CompressFormat.PNG, 100, f);

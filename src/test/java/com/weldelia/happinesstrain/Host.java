@@ -52,6 +52,9 @@ public final class Host {
 			}
 		}
 		server.clear();
+		// Robolectric's player plays a source only with media info; an hour long, so that the looping music
+		// does not flood the looper.
+		org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3_600_000, 0));
 		shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
 		startActivity(intent);
