@@ -21,9 +21,12 @@ public class SocketWrapper {
     public static class UDPSocket {
         private DatagramSocket socket;
 
-        /** Binds 127.0.0.1:port (throws when the port is taken); a receive thread posts eventName_packetarrived(packet). */
+        /** Binds 127.0.0.1:port; a receive thread posts eventName_packetarrived(packet). Every test sandbox is a
+         *  process of its own, but all share one loopback: SO_REUSEADDR lets each bind, and the newest gets the packets. */
         public void Initialize(BA ba, String eventName, int port, int receiveBufferSize) throws Exception {
-            DatagramSocket s = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+            DatagramSocket s = new DatagramSocket(null);
+            s.setReuseAddress(true);
+            s.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
             socket = s;
             Thread t = new Thread(() -> {
                 byte[] buf = new byte[receiveBufferSize];
