@@ -16,8 +16,12 @@ public class SoundPoolWrapper extends AbsObjectWrapper<SoundPool> {
     public int Load(String dir, String name) throws IOException {
         // The asset descriptor is left to its finalizer: closing it under Robolectric on Java 17 needs
         // --add-opens java.base/java.io.
-        if (File.getDirAssets().equals(dir))
-            return getObject().load(BA.applicationContext.getAssets().openFd(name.toLowerCase(BA.cul)), 1);
+        if (File.getDirAssets().equals(dir)) {
+            String n = name.toLowerCase(BA.cul);
+            int id = getObject().load(BA.applicationContext.getAssets().openFd(n), 1);
+            // 0 = not loaded: Robolectric's SoundPool loads no descriptors, only paths (it records them).
+            return id != 0 ? id : getObject().load(n, 1);
+        }
         return getObject().load(new java.io.File(dir, name).getPath(), 1);
     }
 
