@@ -3,7 +3,6 @@ package com.weldelia.happinesstrain;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -198,8 +197,8 @@ public class shopping extends Activity implements B4AActivity {
     /** Full-screen background and a centred row of image buttons, each showing its word. */
     public static String _activity_create(boolean _firsttime) throws Exception {
         mostCurrent._activity.SetBackgroundImageNew(Common.LoadBitmap(File.getDirAssets(), "theme/back.webp").getObject());
-        addButton(mostCurrent._btaccessories, "btAccessories", "shopping_accessories", 0, 2);
-        addButton(mostCurrent._btcoins, "btCoins", "shopping_coins", 1, 2);
+        cpublic._addmenubutton(mostCurrent.activityBA, mostCurrent._activity, mostCurrent._btaccessories, "btAccessories", "shopping_accessories", 0, 2);
+        cpublic._addmenubutton(mostCurrent.activityBA, mostCurrent._activity, mostCurrent._btcoins, "btCoins", "shopping_coins", 1, 2);
         return "";
     }
 
@@ -209,16 +208,6 @@ public class shopping extends Activity implements B4AActivity {
 
     public static String _activity_pause(boolean _userclosed) throws Exception {
         return "";
-    }
-
-    /** Button i of a row of n: 24%x wide, half as high (the images are 2:1), 4%x apart, centred. */
-    private static void addButton(ButtonWrapper b, String event, String image, int i, int n) throws Exception {
-        BA ba = mostCurrent.activityBA;
-        int w = Common.PerXToCurrent(24f, ba), h = w / 2, gap = Common.PerXToCurrent(4f, ba);
-        int left = (Common.PerXToCurrent(100f, ba) - n * w - (n - 1) * gap) / 2 + i * (w + gap);
-        b.Initialize(ba, event);
-        b.SetBackgroundImageNew(Common.LoadBitmap(File.getDirAssets(), "menu/" + image + ".webp").getObject());
-        mostCurrent._activity.AddView((View) b.getObject(), left, (Common.PerYToCurrent(100f, ba) - h) / 2, w, h);
     }
 
     public static String _btaccessories_click() throws Exception {

@@ -3,7 +3,6 @@ package com.weldelia.happinesstrain;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -203,9 +202,9 @@ public class snakegame extends Activity implements B4AActivity {
     /** Full-screen background and a centred row of image buttons, each showing its word. */
     public static String _activity_create(boolean _firsttime) throws Exception {
         mostCurrent._activity.SetBackgroundImageNew(Common.LoadBitmap(File.getDirAssets(), "theme/back.webp").getObject());
-        addButton(mostCurrent._btvscomputer, "btVsComputer", "snakegame_vscomputer", 0, 3);
-        addButton(mostCurrent._bttwoplayers, "btTwoPlayers", "snakegame_twoplayers", 1, 3);
-        addButton(mostCurrent._btinternet, "btInternet", "snakegame_internet", 2, 3);
+        cpublic._addmenubutton(mostCurrent.activityBA, mostCurrent._activity, mostCurrent._btvscomputer, "btVsComputer", "snakegame_vscomputer", 0, 3);
+        cpublic._addmenubutton(mostCurrent.activityBA, mostCurrent._activity, mostCurrent._bttwoplayers, "btTwoPlayers", "snakegame_twoplayers", 1, 3);
+        cpublic._addmenubutton(mostCurrent.activityBA, mostCurrent._activity, mostCurrent._btinternet, "btInternet", "snakegame_internet", 2, 3);
         return "";
     }
 
@@ -215,16 +214,6 @@ public class snakegame extends Activity implements B4AActivity {
 
     public static String _activity_pause(boolean _userclosed) throws Exception {
         return "";
-    }
-
-    /** Button i of a row of n: 24%x wide, half as high (the images are 2:1), 4%x apart, centred. */
-    private static void addButton(ButtonWrapper b, String event, String image, int i, int n) throws Exception {
-        BA ba = mostCurrent.activityBA;
-        int w = Common.PerXToCurrent(24f, ba), h = w / 2, gap = Common.PerXToCurrent(4f, ba);
-        int left = (Common.PerXToCurrent(100f, ba) - n * w - (n - 1) * gap) / 2 + i * (w + gap);
-        b.Initialize(ba, event);
-        b.SetBackgroundImageNew(Common.LoadBitmap(File.getDirAssets(), "menu/" + image + ".webp").getObject());
-        mostCurrent._activity.AddView((View) b.getObject(), left, (Common.PerYToCurrent(100f, ba) - h) / 2, w, h);
     }
 
     public static String _btvscomputer_click() throws Exception {
