@@ -1,4 +1,4 @@
-// Stand-in for the NineOldAndroids library wrapper (com.nineoldandroids_b4a.animation): an int ValueAnimator raising <event>_update and <event>_end.
+// Stand-in for the NineOldAndroids library wrapper (com.nineoldandroids_b4a.animation): an int ValueAnimator raising <event>_update and, after the frame's updates, <event>_end.
 package com.nineoldandroids_b4a.animation;
 
 import android.animation.Animator;
@@ -20,7 +20,8 @@ public class ValueAnimator {
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator a) {
-                ba.raiseEvent(ValueAnimator.this, p + "_end");
+                // Posted: animators played together still make their last update of this frame first.
+                ba.raiseEventFromUI(ValueAnimator.this, p + "_end");
             }
         });
         return this;

@@ -1482,7 +1482,7 @@ _checkcell(_bead);
  }else {
 // A roll that would pass cell 99 is not taken. From 97, a roll of 3 gives 100 and the bead stays,
 // while a roll of 2 lands on 99 and wins.
-if ((_bead.UserID).equals(_mybead.UserID) == false) { 
+if (_bead.equals((Object)(_mybead)) == false) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Your opponent should roll a smaller number !"),anywheresoftware.b4a.keywords.Common.True);
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("You should roll a smaller number !"),anywheresoftware.b4a.keywords.Common.True);

@@ -363,6 +363,7 @@ _discoveredserver = "";
 if (_connected) { 
 _client.Publish2("all/disconnect",_serializator.ConvertObjectToBytes(_name),(int) (0),anywheresoftware.b4a.keywords.Common.False);
 _client.Close();
+_connected = anywheresoftware.b4a.keywords.Common.False;
  };
 return "";
 }

@@ -201,6 +201,19 @@ public class PlayVsComTest {
 		assertEquals(0, playvscom._turn);
 	}
 
+	/** A move whose last step climbs a row leaves the bead's image on its cell, not a row higher. */
+	@Test
+	public void beadClimbingARowSitsOnItsCell() throws Exception {
+		playvscom g = game(0, "3");
+		Map<Integer, Integer> sn = jumps("tblSnakes", 0, playvscom._pattern), ld = jumps("tblLedders", 0, playvscom._pattern);
+		int cell = 10;
+		while (sn.containsKey(cell) || ld.containsKey(cell))
+			cell += 10;
+		roll(cell - 3, 3);
+		assertEquals(cell, pos(0));
+		assertEquals(g._board[cell].getTop() - anywheresoftware.b4a.keywords.Common.PerYToCurrent(1f, g.activityBA), g._img[0].getTop());
+	}
+
 	@Test
 	public void laddersSnakesAndCapture() throws Exception {
 		game(0, "3");
