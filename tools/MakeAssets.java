@@ -93,7 +93,7 @@ public class MakeAssets {
     Matcher m;
     if (p.equals("main/board_1")) return draw(256, 256, RECT, pale(h), Color.BLACK, new String[] {"Top scores", "Submit score", "Messages", "About"},
         new double[] {.135, .37, .606, .841}, .12);
-    if (p.equals("paint/pallete")) return draw(64, 64, RECT, new Color(0x8D6E63), null);
+    if (p.equals("paint/pallete")) return palette();
     if (p.equals("faceordress/btyellow")) return draw(64, 64, RECT, new Color(0xFDD835), null);
     if (p.equals("faceordress/btgreen")) return draw(64, 64, RECT, new Color(0x43A047), null);
     if (p.equals("board/open")) return draw(64, 64, TRI, picture(h), null);
@@ -122,6 +122,19 @@ public class MakeAssets {
     if (w != null) return p.matches(SQUARE) ? draw(128, 128, ROUND, button(h), Color.WHITE, w) : draw(256, 128, ROUND, button(h), Color.WHITE, w);
     if (p.matches(BACKGROUND)) return draw(64, 64, RECT, pale(h), null);
     return draw(64, 64, OVAL, picture(h), null);
+  }
+
+  /** Paint's palette, the job's data: a 4 x 3 grid of solid colours, black and white first (paint reads the pixel touched). */
+  static BufferedImage palette() {
+    int[] rgb = {0x000000, 0xFFFFFF, 0x9E9E9E, 0x795548, 0xF44336, 0xFF9800, 0xFFEB3B, 0x4CAF50, 0x00BCD4, 0x2196F3, 0x9C27B0, 0xE91E63};
+    BufferedImage im = new BufferedImage(96, 72, BufferedImage.TYPE_INT_ARGB);
+    Graphics2D g = im.createGraphics();
+    for (int i = 0; i < rgb.length; i++) {
+      g.setColor(new Color(rgb[i]));
+      g.fillRect(i % 4 * 24, i / 4 * 24, 24, 24);
+    }
+    g.dispose();
+    return im;
   }
 
   static BufferedImage rabbit(String p, Color c, Color ink, String word) {

@@ -31,7 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(FreshRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land")
 public class PaintTest {
-	private static final int BROWN = 0xFF8D6E63; // the one colour of paint/pallete.webp
+	// Two cells of paint/pallete.webp, a 4 x 3 grid of colours: column 0 of row 1, column 1 of row 2.
+	private static final int RED = 0xFFF44336, BLUE = 0xFF2196F3;
 
 	private static paint open() {
 		Host.home();
@@ -72,6 +73,12 @@ public class PaintTest {
 		Host.pump(20);
 	}
 
+	/** Lifts the finger on the palette cell at column col, row row. */
+	private static void pick(View pc, int col, int row) {
+		touch(pc, MotionEvent.ACTION_UP, pc.getWidth() * (2 * col + 1) / 8f, pc.getHeight() * (2 * row + 1) / 6f);
+		Host.pump(20);
+	}
+
 	private static File cache() {
 		return new File(Environment.getExternalStorageDirectory(), "HappinessTrain-Cache");
 	}
@@ -94,7 +101,7 @@ public class PaintTest {
 		assertEquals(Color.WHITE, pixel(p, 400, 100));
 	}
 
-	/** D3: the palette button toggles box 0; a touch picks the palette's colour; a touch off the bitmap is ignored. */
+	/** D3: the palette button toggles box 0; a lift picks the colour under it; a touch off the bitmap is ignored. */
 	@Test
 	public void pickColour() {
 		paint p = open();
@@ -106,16 +113,19 @@ public class PaintTest {
 		touch(pc, MotionEvent.ACTION_UP, pc.getWidth(), 5);
 		Host.pump(20);
 		assertEquals(Color.BLACK, ((ColorDrawable) border.getBackground()).getColor());
-		touch(pc, MotionEvent.ACTION_DOWN, 10, 10);
+		touch(pc, MotionEvent.ACTION_DOWN, pc.getWidth() / 8f, pc.getHeight() / 2f);
 		Host.pump(20);
 		assertEquals(Color.BLACK, ((ColorDrawable) border.getBackground()).getColor());
-		touch(pc, MotionEvent.ACTION_UP, 10, 10);
-		Host.pump(20);
-		assertEquals(BROWN, ((ColorDrawable) border.getBackground()).getColor());
+		pick(pc, 0, 1);
+		assertEquals(RED, ((ColorDrawable) border.getBackground()).getColor());
+		stroke(p, 100, 300, 100);
+		assertEquals(RED, pixel(p, 200, 100));
+		pick(pc, 1, 2);
+		assertEquals(BLUE, ((ColorDrawable) border.getBackground()).getColor());
 		Host.click(p._btpaints[4]);
 		assertFalse(p._pnlbox[0].getVisible());
-		stroke(p, 100, 300, 100);
-		assertEquals(BROWN, pixel(p, 200, 100));
+		stroke(p, 100, 300, 200);
+		assertEquals(BLUE, pixel(p, 200, 200));
 	}
 
 	/** D4, D5: the pen box sets the width from its bar; the eraser box clears strokes at the eraser width. */
@@ -164,13 +174,10 @@ public class PaintTest {
 	public void newKeepsPickedColour() {
 		paint p = open();
 		Host.click(p._btpaints[4]);
-		View pc = (View) p._pnlcolors.getObject();
-		touch(pc, MotionEvent.ACTION_DOWN, 10, 10);
-		touch(pc, MotionEvent.ACTION_UP, 10, 10);
-		Host.pump(20);
+		pick((View) p._pnlcolors.getObject(), 0, 1);
 		Host.click(p._btpaints[1]);
 		stroke(p, 100, 300, 100);
-		assertEquals(BROWN, pixel(p, 200, 100));
+		assertEquals(RED, pixel(p, 200, 100));
 	}
 
 	/** D7: Save writes the canvas as a PNG under HappinessTrain-Cache and opens the share question. */
