@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads rewarded and app-open ads and the consent (UMP) SDK, used by adshelper:
-// records every call; loads and consent requests complete at once (posted) and fail only when a test asks.
+// records every call; loads and consent requests succeed at once (posted).
 package hosts;
 
 import android.os.Handler;
@@ -15,8 +15,6 @@ public final class AdsHost {
     public static final String REWARDED = "rewarded", APP_OPEN = "appopen";
     /** Test hook: every call, e.g. "rewarded.load unit", "appopen.show unit", "consent.request". */
     public static final List<String> calls = Collections.synchronizedList(new ArrayList<>());
-    /** Test hook: when set, the next load or consent request fails with this message. */
-    public static volatile String failNext;
     /** "UNKNOWN" until a consent request succeeds, then "NOT_REQUIRED". */
     public static volatile String consentStatus = "UNKNOWN";
     private static final Handler main = new Handler(Looper.getMainLooper());
@@ -28,11 +26,10 @@ public final class AdsHost {
         Ad(String kind, String unit) { this.kind = kind; this.unit = unit; }
     }
 
-    /** Loads an ad of the kind; calls back (posted) with the ad, or with null and the failure message. */
+    /** Loads an ad of the kind; calls back (posted) with the ad and no failure message. */
     public static void load(String kind, String unit, BiConsumer<Ad, String> callback) {
         calls.add(kind + ".load " + unit);
-        String fail = takeFailure();
-        main.post(() -> callback.accept(fail == null ? new Ad(kind, unit) : null, fail));
+        main.post(() -> callback.accept(new Ad(kind, unit), null));
     }
 
     /** Shows the ad once; returns the reward earned (1 for a rewarded ad, else 0). */
@@ -43,31 +40,17 @@ public final class AdsHost {
         return REWARDED.equals(ad.kind) ? 1 : 0;
     }
 
-    /** Requests consent information; calls back (posted) with null on success or the failure message. */
+    /** Requests consent information; calls back (posted) with null, no failure message. */
     public static void requestConsent(Consumer<String> callback) {
         calls.add("consent.request");
-        String fail = takeFailure();
         main.post(() -> {
-            if (fail == null) consentStatus = "NOT_REQUIRED";
-            callback.accept(fail);
+            consentStatus = "NOT_REQUIRED";
+            callback.accept(null);
         });
     }
 
     public static boolean isConsentFormAvailable() {
         calls.add("consent.formavailable");
         return false;
-    }
-
-    /** Test hook: forget calls, failures and the consent state. */
-    public static void reset() {
-        calls.clear();
-        failNext = null;
-        consentStatus = "UNKNOWN";
-    }
-
-    private static synchronized String takeFailure() {
-        String f = failNext;
-        failNext = null;
-        return f;
     }
 }

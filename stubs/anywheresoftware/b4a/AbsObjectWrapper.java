@@ -6,7 +6,6 @@ public class AbsObjectWrapper<T> {
 
     public T getObject() { return object; }
     public void setObject(T o) { object = o; }
-    public T getObjectOrNull() { return object; }
     public boolean IsInitialized() { return object != null; }
 
     /** Makes the wrapper hold o and returns the wrapper. */

@@ -69,9 +69,6 @@ public class AdViewWrapper extends AbsObjectWrapper<View> {
     }
 
     public static class MobileAdsWrapper {
-        /** Test hook: the last configuration passed to SetConfiguration. */
-        public static Object configuration;
-
         public Object Initialize(BA ba) {
             ba.raiseEventFromDifferentThread(this, null, 0, "mobileads_ready", false, new Object[0]);
             return this;
@@ -82,7 +79,6 @@ public class AdViewWrapper extends AbsObjectWrapper<View> {
         }
 
         public void SetConfiguration(Object builder) {
-            configuration = builder;
         }
 
         public static class RequestConfigurationBuilder {

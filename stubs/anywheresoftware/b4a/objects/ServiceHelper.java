@@ -18,18 +18,12 @@ public class ServiceHelper {
     public Notification AutomaticForegroundNotification;
     private final Service service;
     private boolean foreground;
-    private static boolean initDone;
-    /** Run once by init(), right after the first process globals (used to apply the score-service setting). */
-    public static Runnable onInit;
 
     public ServiceHelper(Service service) {
         this.service = service;
     }
 
     public static void init() {
-        if (initDone) return;
-        initDone = true;
-        if (onInit != null) onInit.run();
     }
 
     void startAutomaticForeground() {

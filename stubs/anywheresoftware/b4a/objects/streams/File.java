@@ -35,15 +35,6 @@ public class File {
         return BA.applicationContext.getExternalFilesDir(null).getPath();
     }
 
-    /** Opens a packaged asset; the name is lower-cased first. A missing asset throws UncheckedIOException. */
-    public static InputStream openAsset(String name) {
-        try {
-            return asset(name);
-        } catch (IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
-    }
-
     private static InputStream asset(String name) throws IOException {
         return BA.applicationContext.getAssets().open(name.toLowerCase(BA.cul));
     }

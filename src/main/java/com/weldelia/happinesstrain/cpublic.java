@@ -538,13 +538,14 @@ r.Target = r.RunMethod("getPackageManager");
  * Adds button i of a centred row of n to a menu screen: 24%x wide, half as high (the images are
  * 2:1), 4%x apart, showing menu/<image>.webp.
  */
-public static void  _addmenubutton(final BA ba,anywheresoftware.b4a.objects.ActivityWrapper _activity,anywheresoftware.b4a.objects.ButtonWrapper _b,String _event,String _image,int _i,int _n) throws Exception{ 
+public static String  _addmenubutton(final BA ba,anywheresoftware.b4a.objects.ActivityWrapper _activity,anywheresoftware.b4a.objects.ButtonWrapper _b,String _event,String _image,int _i,int _n) throws Exception{ 
 int _w = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (24),ba);
 int _h = _w/2;
 int _gap = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (4),ba);
 _b.Initialize(ba,_event);
 _b.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menu/"+_image+".webp").getObject());
 _activity.AddView((android.view.View)(_b.getObject()),(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)-_n*_w-(_n-1)*_gap)/2+_i*(_w+_gap),(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba)-_h)/2,_w,_h);
+return "";
 }
 public static int  _getadmobheight(final BA ba) throws Exception{ 
  // Banner height in dip: small screens get 32 in landscape and 50 in portrait, larger screens 90.

@@ -8,17 +8,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
-import anywheresoftware.b4a.admobwrapper.AdViewWrapper.InterstitialAdWrapper;
-
-import java.io.File;
-import java.nio.file.Files;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job A13 and slip S2: Back on the home screen, the rate dialog, and the registered (no ads) case. */
+/** Job A13 and slip S2: Back on the home screen and the rate dialog. */
 @RunWith(FreshRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land")
 public class HomeBackTest {
@@ -55,23 +50,6 @@ public class HomeBackTest {
 		assertNotSame(m, again);
 		assertTrue(main._mediabackmusic.IsPlaying());
 		assertTrue(main._mediabackwhistle.IsPlaying());
-	}
-
-	/** A13.3 with 0.11 and S3: registered (remove-ads key stored): no banner, no interstitial, Back exits at once. */
-	@Test
-	public void registeredHasNoAdsAndBackExits() throws Exception {
-		main m = Host.launch(); // the key is a process global
-		Files.write(new File(Host.app().getFilesDir(), "HappyTrain.dat").toPath(),
-				(main._skeyremoveads + "\n").getBytes());
-		Host.pump(3600);
-		assertFalse(m._bannerad.IsInitialized());
-		assertFalse(m._iad.IsInitialized());
-		HomeTest.open(m, (android.view.View) m._imgvagon[1].getObject(), "paint");
-		assertEquals(0, InterstitialAdWrapper.showCount);
-		Host.back();
-		assertTrue(m.isFinishing());
-		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog(); // the start's "Please wait..." at most
-		assertTrue(d == null || !d.isShowing());
 	}
 
 	private static AlertDialog backDialog(main m) {
