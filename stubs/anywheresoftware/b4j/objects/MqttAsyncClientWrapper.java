@@ -77,10 +77,16 @@ public class MqttAsyncClientWrapper {
         client.publish(topic, payload, qos, retained);
     }
 
-    /** Disconnects at once (pending messages are flushed first) and posts nothing. */
+    /** Hands on what was published, then disconnects and posts nothing. */
     public void Close() {
         if (client == null) return;
         client.setCallback(null);
+        try {
+            // The broker drops a QoS 0 message that a DISCONNECT overtakes: wait for the sends, then a moment.
+            for (IMqttDeliveryToken t : client.getPendingDeliveryTokens()) t.waitForCompletion(1000);
+            Thread.sleep(100);
+        } catch (Exception ignored) {
+        }
         try {
             client.disconnect(300).waitForCompletion(1000);
         } catch (Exception ignored) {
