@@ -603,9 +603,12 @@ _cursor = _contentresolver.Query(_uri, _proj, "_id = ?", new String[]{_imageid},
 _uri.Parse(_contentresult);
 _cursor = _contentresolver.Query(_uri, _proj, "", (String[]) Common.Null, "");
  }
+try {
 _cursor.setPosition(0);
 _contentresult = _cursor.GetString("_data");
+ } finally {
 _cursor.Close();
+ }
  }
  }
 return _contentresult;
