@@ -1028,8 +1028,11 @@ this.state = 13;
 // Append is False, so a second share within the same second reuses the file name and overwrites
 // the earlier image.
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/HappinessTrain-Cache",_dt+".png",anywheresoftware.b4a.keywords.Common.False);
+try {
 _bm.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),(android.graphics.Bitmap.CompressFormat)(BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG")));
+} finally {
 _out.Close();
+}
  if (true) break;
 
 // A failure while saving is only logged; flow still continues to state 13 and the share step.
