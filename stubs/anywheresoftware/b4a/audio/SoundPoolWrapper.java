@@ -31,4 +31,6 @@ public class SoundPoolWrapper extends AbsObjectWrapper<SoundPool> {
     }
 
     public void Stop(int streamId) { getObject().stop(streamId); }
+
+    public void Release() { getObject().release(); }
 }

@@ -320,6 +320,8 @@ public class fill_face_boy extends Activity implements B4AActivity{
         super.onDestroy();
 		// This clears the reference whichever instance it points to.
 		previousOne = null;
+		if (_sp != null && _sp.IsInitialized())
+			_sp.Release();
         processBA.runHook("ondestroy", this, null);
 	}
     @Override 
@@ -927,8 +929,11 @@ this.state = 13;
 // The file is named by timestamp and opened with append false, so two shares in the same second
 // write the same file.
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/HappinessTrain-Cache",_dt+".png",anywheresoftware.b4a.keywords.Common.False);
+try {
 _bm.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
+} finally {
 _out.Close();
+}
 continue;
 case 12:
 this.state = 13;
