@@ -916,8 +916,11 @@ case 10:
 state = 13;
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/HappinessTrain-Cache",_dt+".png",anywheresoftware.b4a.keywords.Common.False);
 // PNG is lossless, so the quality value of 100 has no effect.
+try {
 _bm.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.<Bitmap.CompressFormat>getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
+} finally {
 _out.Close();
+}
  if (true) break;
 
 case 12:
