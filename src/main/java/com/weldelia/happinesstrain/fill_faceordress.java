@@ -470,9 +470,9 @@ public void resume(BA ba, Object[] result) throws Exception{
         try {
 
         // State order: 0 shows the dialog, 10 renders, 1 and 3 ensure the folder, 4 and 6 write
-        // the PNG, 8 logs a write failure, 9 hides the dialog, 11 shares, and -1 ends. A return
-        // leaves the loop until Sleep resumes the sub. A break goes round again with the new
-        // state.
+        // the PNG, 8 logs a write failure and hides the dialog, 9 hides the dialog, 11 shares, and
+        // -1 ends. A return leaves the loop until Sleep resumes the sub. A break goes round again
+        // with the new state.
         switch (state) {
             case -1:
 return;
@@ -504,7 +504,7 @@ case 4:
 //C
 this.state = 9;
 // While catchState is 8, an exception thrown in state 6 goes to the logging state instead of
-// ending the sub. State 9 then runs whether or not the write succeeded.
+// ending the sub. State 9 runs only when the write succeeded; state 8 hides the dialog and ends.
 this.catchState = 8;
 this.state = 6;
 if (true) break;
@@ -515,15 +515,19 @@ this.state = 9;
 this.catchState = 8;
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/HappinessTrain-Cache",_dt+".png",anywheresoftware.b4a.keywords.Common.False);
 // PNG is lossless, so Bitmap.compress ignores the quality value 100 for this format.
+try {
 _bmp1.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
+} finally {
 _out.Close();
+}
 if (true) break;
 
 case 8:
 //C
-this.state = 9;
+this.state = -1;
 this.catchState = 0;
 anywheresoftware.b4a.keywords.Common.LogImpl("046858289",anywheresoftware.b4a.keywords.Common.LastException(parent.mostCurrent.activityBA).getMessage(),0);
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (true) break;
 
 case 9:
