@@ -332,6 +332,8 @@ public class findrabbit extends Activity implements B4AActivity{
 	public void onDestroy() {
         super.onDestroy();
 		previousOne = null;
+		if (_sp != null && _sp.IsInitialized())
+			_sp.Release();
         processBA.runHook("ondestroy", this, null);
 	}
     @Override 
