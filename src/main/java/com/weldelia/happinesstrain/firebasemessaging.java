@@ -319,6 +319,7 @@ _r[i] = (int) (Double.parseDouble(_astr[i].replace(",","").trim()));
  } 
        catch (Exception e115) {
 			processBA.setLastException(e115);
+_r = new int[0];
  };
 if (_r.length >= 3) { 
 _ns.SetCustomLight = _r;
@@ -647,7 +648,7 @@ _algorithm = MessageDigest.getInstance("SHA-1");
        catch (Exception e11) {
 return _result;
  };
-_algorithm.update(_value.getBytes(),0,_value.length());
+_algorithm.update(_value.getBytes());
 _result = bytes2Hex(_algorithm.digest());
  };
 return _result;
