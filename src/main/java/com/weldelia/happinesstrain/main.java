@@ -371,6 +371,8 @@ public class main extends Activity implements B4AActivity{
 	public void onDestroy() {
         super.onDestroy();
 		previousOne = null;
+		if (_sphorn != null && _sphorn.IsInitialized())
+			_sphorn.Release();
         processBA.runHook("ondestroy", this, null);
 	}
     @Override 
@@ -486,6 +488,7 @@ public anywheresoftware.b4a.objects.ImageViewWrapper _imgsplash = null;
 public static boolean _blfirsttime = false;
 public anywheresoftware.b4a.audio.SoundPoolWrapper _sphorn = null;
 public static int _intsoundhorn = 0;
+public static int _intstreamhorn = 0;
 public de.donmanfred.ShortcutBadgerWrapper _badge = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lblname = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _imgavatar = null;
@@ -715,7 +718,7 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._lv = anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA);
 // The argument is the maximum number of simultaneous streams the pool may play.
 mostCurrent._sphorn.Initialize((int) (100));
-// The returned sound id is what CreateUI and Sound_Click pass to Play and Stop.
+// The returned sound id is what CreateUI passes to Play; Sound_Click stops the stream that Play returned.
 _intsoundhorn = mostCurrent._sphorn.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/horn.mp3");
 _blfirsttime = _firsttime;
 if (_firsttime) { 
@@ -1184,7 +1187,7 @@ this.state = 3;
 case 3:
 //C
 this.state = 4;
-mostCurrent._sphorn.Play(_intsoundhorn,(float) (1),(float) (1),(int) (1),(int) (0),(float) (0));
+_intstreamhorn = mostCurrent._sphorn.Play(_intsoundhorn,(float) (1),(float) (1),(int) (1),(int) (0),(float) (0));
 if (true) break;
 
 case 4:
@@ -2087,7 +2090,7 @@ _boolismute = anywheresoftware.b4a.keywords.Common.True;
 _mediabackmusic.Pause();
 _mediabackwhistle.Pause();
 try { 
-mostCurrent._sphorn.Stop((int) (_intsoundhorn));
+mostCurrent._sphorn.Stop(_intstreamhorn);
  } 
        catch (Exception e8) {
 			processBA.setLastException(e8); };
