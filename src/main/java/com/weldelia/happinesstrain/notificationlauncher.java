@@ -208,9 +208,9 @@ private ServiceHelper _service;
 
 // Reads the stored notification info and cancels that notification.
 public static String  _cancelnotification() throws Exception{
+RandomAccessFile _out = new RandomAccessFile();
 try {
 new cpublic._notificationbigpicturestructure().Initialize();
-RandomAccessFile _out = new RandomAccessFile();
 _out.Initialize(File.getDirInternal(),"noticication.dat",true);
 // The record is read from position 0. The ID is stored as text and parsed as a double, then
 // truncated, so "12.0" cancels notification 12.
@@ -223,7 +223,12 @@ _builder1.Cancel(processBA,(int)(Double.parseDouble(_nbp.ID)));
        catch (Exception e) {
 			// A missing file or unparsable ID is recorded rather than thrown, so callers carry on
 			// and always get "".
-			processBA.setLastException(e); }
+			processBA.setLastException(e);
+			try {
+				_out.Close();
+			} catch (Exception e2) {
+			}
+ }
 return "";
 }
 public static String  _process_globals() throws Exception{
