@@ -648,8 +648,11 @@ this.state = 16;
 parent.mostCurrent._sfilename = BA.NumberToString(DateTime.getNow())+".png";
 _out = Common.File.OpenOutput(Common.File.getDirRootExternal()+"/HappinessTrain-Cache",parent.mostCurrent._sfilename,Common.False);
 // Quality 100 is passed, but PNG is lossless and the quality value does not change the output.
+try {
 _bm.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
+} finally {
 _out.Close();
+}
 // The share prompt opens only after a successful write; on failure control skips to state 15 and
 // box 2 stays hidden.
 parent.mostCurrent._pnlbox[2].BringToFront();
