@@ -613,9 +613,9 @@ return "";
  */
 public static String  _anim1_update() throws Exception{
 if (_turn==_gamestate) { 
-mostCurrent._img[_turn].setLeft((int) (mostCurrent._board[_mybead.Position].getLeft()+BA.ObjectToNumber(mostCurrent._anim1.getAnimatedValue())));
+mostCurrent._img[_turn].setLeft((int) (mostCurrent._board[_mybead.Position].getLeft()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0.65),mostCurrent.activityBA)+BA.ObjectToNumber(mostCurrent._anim1.getAnimatedValue())));
  }else {
-mostCurrent._img[(int) (1-_turn)].setLeft((int) (mostCurrent._board[_opponentbead.Position].getLeft()+BA.ObjectToNumber(mostCurrent._anim1.getAnimatedValue())));
+mostCurrent._img[(int) (1-_turn)].setLeft((int) (mostCurrent._board[_opponentbead.Position].getLeft()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0.65),mostCurrent.activityBA)+BA.ObjectToNumber(mostCurrent._anim1.getAnimatedValue())));
  };
 return "";
 }
@@ -1342,6 +1342,7 @@ if (true) return anywheresoftware.b4a.keywords.Common.True;
 return false;
 }
 public static String  _imgexitwin_click() throws Exception{
+mostCurrent._awake.ReleaseKeepAlive();
 mostCurrent._activity.Finish();
 return "";
 }

@@ -273,7 +273,7 @@ public class LanGameTest {
 		}
 	}
 
-	/** B7.5 and slip S15: a roll past 99 is not taken, the opponent's too, and the turn passes; reaching 99 shows the win panel, locks the dice and keeps no score (L2). */
+	/** B7.5 and slip S15: a roll past 99 is not taken, the opponent's too, and the turn passes; reaching 99 shows the win panel, locks the dice and keeps no score (L2); its exit image closes the board and lets the screen turn off. */
 	@Test
 	public void overshootThenWin() throws Exception {
 		toPrelocal();
@@ -301,6 +301,10 @@ public class LanGameTest {
 		int sent = anywheresoftware.b4j.objects.MqttAsyncClientWrapper.published.size();
 		Host.click(p._btdice);
 		assertEquals(sent, anywheresoftware.b4j.objects.MqttAsyncClientWrapper.published.size());
+		win.getChildAt(2).performClick(); // the exit image
+		Host.pump(100);
+		assertTrue(p.isFinishing());
+		assertEquals(0, p.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 	}
 
 	/** B7.5 and slips S9, S16: Back asks; Cancel stays; "Yes" disconnects (the peer sees all/disconnect once), closes the board and brings main back. */
