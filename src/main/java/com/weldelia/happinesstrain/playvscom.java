@@ -752,7 +752,7 @@ anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,playvscom.getObje
 return "";
 }
 public static String  _anim1_update() throws Exception{
-try { mostCurrent._img[_turn].setLeft((int) (mostCurrent._board[mostCurrent._gamebead[_turn].Position].getLeft()+BA.ObjectToNumber(mostCurrent._anim1.getAnimatedValue())));
+try { mostCurrent._img[_turn].setLeft((int) (mostCurrent._board[mostCurrent._gamebead[_turn].Position].getLeft()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0.6),mostCurrent.activityBA)+BA.ObjectToNumber(mostCurrent._anim1.getAnimatedValue())));
  } 
        catch (Exception e) {
 			processBA.setLastException(e); };
