@@ -446,6 +446,8 @@ public static void initializeProcessGlobals() {
 	@Override
 	public void onDestroy() {
         super.onDestroy();
+		if (_sp != null && _sp.IsInitialized())
+			_sp.Release();
 		previousOne = null;
         processBA.runHook("ondestroy", this, null);
 	}
