@@ -275,7 +275,7 @@ if ((_topic).equals("all/connect") || (_topic).equals("all/disconnect")) {
 _computername = BA.ObjectToString(_serializator.ConvertBytesToObject(_payload));
 if (anywheresoftware.b4a.keywords.Common.Not(_isserver)) { 
 _index = _users.IndexOf((Object)(_computername));
-if (_topic.endsWith("connect") && _index==-1) { 
+if ((_topic).equals("all/connect") && _index==-1) { 
 _users.Add((Object)(_computername));
  };
 if (_topic.endsWith("disconnect") && _index>=0) { 
