@@ -1001,10 +1001,12 @@ this.state = 45;
 case 45:
 this.state = 48;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+_j._release();
  if (true) break;
 
 case 47:
 this.state = 48;
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("No Internet Connection"),anywheresoftware.b4a.keywords.Common.True);
  if (true) break;
 
@@ -1019,6 +1021,8 @@ this.state = 52;
 case 51:
 this.state = 52;
 this.catchState = 0;
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Fail in submitting score"),anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.LogImpl("012255368",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(parent.mostCurrent.activityBA)),0);
  if (true) break;
 
