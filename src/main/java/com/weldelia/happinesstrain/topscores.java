@@ -792,6 +792,7 @@ this.state = 34;
 case 33:
 this.state = 34;
 this.catchState = 0;
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.LogImpl("013435045",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
  if (true) break;
 
