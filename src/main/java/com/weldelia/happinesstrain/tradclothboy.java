@@ -477,6 +477,8 @@ private class HandleKeyDelayed implements Runnable {
 	@Override
 	public void onDestroy() {
         super.onDestroy();
+		if (_sp != null && _sp.IsInitialized())
+			_sp.Release();
 		previousOne = null;
         processBA.runHook("ondestroy", this, null);
 	}
@@ -574,7 +576,7 @@ if (_blplayedonce==anywheresoftware.b4a.keywords.Common.False) {
 _countwin = (int) (0);
 {
 final int step2 = 1;
-final int limit2 = (int) (9);
+final int limit2 = (int) (_filledface.length-1);
 _i = (int) (0) ;
 for (;(step2 > 0 && _i <= limit2) || (step2 < 0 && _i >= limit2);_i = ((int)(0 + _i + step2)) ) {
 if (_filledface[_i]==1) { 
@@ -582,7 +584,7 @@ _countwin = (int) (_countwin+1);
  };
  }
 };
-if (_countwin==10) { 
+if (_countwin==_filledface.length) { 
 if (mostCurrent._main._boolismute==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._sp.Play(_intsoundwin,(float) (1),(float) (1),(int) (1),(int) (0),(float) (0));
 _blplayedonce = anywheresoftware.b4a.keywords.Common.True;
@@ -1061,8 +1063,11 @@ this.state = 13;
 // Append is false, so an existing file with the same name is overwritten.
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/HappinessTrain-Cache",_dt+".png",anywheresoftware.b4a.keywords.Common.False);
 // PNG is lossless, so the quality value of 100 has no effect.
+try {
 _bm.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
+} finally {
 _out.Close();
+}
 break;
 
 case 12:
