@@ -519,15 +519,15 @@ if ((_blplayedonce==anywheresoftware.b4a.keywords.Common.False)) {
 _countwin = (int) (0);
 {
 final int step = 1;
-final int limit = (int) (9);
+final int limit = (int) (_filledface.length-1);
 for (_i0 = (int) (0) ; (step > 0 && _i0 <= limit) || (step < 0 && _i0 >= limit); _i0 = ((int)(0 + _i0 + step))  ) {
 if ((_filledface[_i0]==1)) { 
 _countwin = (int) (_countwin+1);
  }
  }
 }
-// The win needs a count of exactly 10 entries equal to 1.
-if ((_countwin==10)) { 
+// The win needs every entry of _filledface to equal 1.
+if ((_countwin==_filledface.length)) { 
 if (main._boolismute==anywheresoftware.b4a.keywords.Common.False) { 
 tradclothgirl.mostCurrent._sp.Play(_intsoundwin,(float) (1),(float) (1),(int) (1),(int) (0),(float) (0));
 _blplayedonce = anywheresoftware.b4a.keywords.Common.True;
