@@ -407,6 +407,8 @@ public anywheresoftware.b4a.objects.ButtonWrapper[] _btbacknext = null;
 	public void onDestroy() {
         super.onDestroy();
 		previousOne = null;
+		if (_sp != null && _sp.IsInitialized())
+			_sp.Release();
         processBA.runHook("ondestroy", this, null);
 	}
     @Override 

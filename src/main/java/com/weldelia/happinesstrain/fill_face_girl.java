@@ -335,6 +335,8 @@ public static Class<?> getObject() {
 	public void onDestroy() {
         super.onDestroy();
 		previousOne = null;
+		if (_sp != null && _sp.IsInitialized())
+			_sp.Release();
         processBA.runHook("ondestroy", this, null);
 	}
     @Override

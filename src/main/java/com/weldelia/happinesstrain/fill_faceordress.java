@@ -397,6 +397,8 @@ public topscores _topscores = null;
 		super.onDestroy();
 		// Any destroyed instance clears previousOne, even if it was not the one stored.
 		previousOne = null;
+		if (_sp != null && _sp.IsInitialized())
+			_sp.Release();
 		processBA.runHook("ondestroy", this, null);
 	}
 

@@ -324,6 +324,8 @@ public void onWindowFocusChanged(boolean hasFocus) {
 	public void onDestroy() {
         super.onDestroy();
 		previousOne = null;
+		if (_sp != null && _sp.IsInitialized())
+			_sp.Release();
         processBA.runHook("ondestroy", this, null);
 	}
     @Override 

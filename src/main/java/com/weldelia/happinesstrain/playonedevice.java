@@ -472,6 +472,8 @@ static class WaitForLayout implements Runnable {
 	public void onDestroy() {
         super.onDestroy();
 		previousOne = null;
+		if (_sp != null && _sp.IsInitialized())
+			_sp.Release();
         processBA.runHook("ondestroy", this, null);
 	}
     @Override 

@@ -440,6 +440,8 @@ public void onCreate(android.os.Bundle savedInstanceState) {
 	public void onDestroy() {
         super.onDestroy();
 		previousOne = null;
+		if (_sp != null && _sp.IsInitialized())
+			_sp.Release();
         processBA.runHook("ondestroy", this, null);
 	}
     @Override 

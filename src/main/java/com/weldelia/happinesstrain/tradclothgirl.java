@@ -342,6 +342,8 @@ public static Class<?> getObject() {
         super.onDestroy();
 		// Cleared on every destroy, whichever instance it held.
 		previousOne = null;
+		if (_sp != null && _sp.IsInitialized())
+			_sp.Release();
         processBA.runHook("ondestroy", this, null);
 	}
     @Override 
