@@ -1,5 +1,5 @@
-// Writes every asset named in tools/assets.txt into src/main/assets/ as plain placeholders (rule:
-// shared/docs/resources.md sections 3-6 and 10), and res/drawable/icon.png. Run: java tools/MakeAssets.java
+// Writes every asset named in tools/assets.txt into src/main/assets/ as plain placeholders, and
+// res/drawable/icon.png. Run: java tools/MakeAssets.java
 import java.awt.*;
 import java.awt.geom.*;
 import java.awt.image.BufferedImage;

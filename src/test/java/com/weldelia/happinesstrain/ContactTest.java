@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs G1-G5 (contacts) and slip S11, from the home screen through wagon 13 and babyphone. */
+/** Contacts, from the home screen through wagon 13 and babyphone. */
 @RunWith(FreshRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land")
 public class ContactTest {
@@ -82,7 +82,7 @@ public class ContactTest {
 		public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
 	}
 
-	/** G1: the form with its capped fields, four live buttons, no picture chosen; L1: default font. */
+	/** The form with its capped fields, four live buttons, no picture chosen; default font. */
 	@Test
 	public void opensForm() {
 		contactinfo c = open(true);
@@ -100,7 +100,7 @@ public class ContactTest {
 		assertNull(main._tyekan.getObject());
 	}
 
-	/** G2: the gallery chooser; a path is kept, a documents URI is resolved by the media store, a cancel keeps it. */
+	/** The gallery chooser; a path is kept, a documents URI is resolved by the media store, a cancel keeps it. */
 	@Test
 	public void galleryPhoto() {
 		contactinfo c = open(true);
@@ -130,7 +130,7 @@ public class ContactTest {
 		assertEquals("/storage/42.jpg", contactinfo._sfilenamepic);
 	}
 
-	/** G3: capture opens (empty screen); coming back keeps the same form and the chosen picture. */
+	/** Capture opens (empty screen); coming back keeps the same form and the chosen picture. */
 	@Test
 	public void capturePhoto() {
 		contactinfo c = open(true);
@@ -144,7 +144,7 @@ public class ContactTest {
 		assertEquals("/sdcard/a.jpg", contactinfo._sfilenamepic);
 	}
 
-	/** G4 tablet: recordvoice opens, no recorder; each resume takes the tablet recording's name. */
+	/** Tablet: recordvoice opens, no recorder; each resume takes the tablet recording's name. */
 	@Test
 	public void recordOnTablet() {
 		contactinfo c = open(true);
@@ -158,7 +158,7 @@ public class ContactTest {
 		assertEquals("t.3gpp", contactinfo._sfilenamerecord);
 	}
 
-	/** G4 phone: the system recorder records <now ms>.3gpp; its result is copied into DirInternal. */
+	/** Phone: the system recorder records <now ms>.3gpp; its result is copied into DirInternal. */
 	@Test
 	@Config(qualifiers = PHONE)
 	public void recordOnPhone() throws Exception {
@@ -177,7 +177,7 @@ public class ContactTest {
 		assertEquals(3, new File(Host.app().getFilesDir(), rec).length());
 	}
 
-	/** G5: an empty field only toasts; both filled saves a row with the default picture and sound and closes. */
+	/** An empty field only toasts; both filled saves a row with the default picture and sound and closes. */
 	@Test
 	public void saveContact() {
 		contactinfo c = open(true);
@@ -192,7 +192,7 @@ public class ContactTest {
 		assertTrue(Host.top() instanceof babyphone);
 	}
 
-	/** S11 (mended): a second contact saved without a new recording gets the default sound, not the first clip. */
+	/** A second contact saved without a new recording gets the default sound, not the first clip. */
 	@Test
 	@Config(qualifiers = PHONE)
 	public void secondContactGetsDefaultSound() {

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** jobs.md C3 (parts that exclude each other) and C4 (win sound once all five categories are picked). */
+/** Dress-up parts that exclude each other, and the win sound once all five categories are picked. */
 @RunWith(FreshRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land")
 public class DressRulesTest {
@@ -81,7 +81,7 @@ public class DressRulesTest {
 		assertEmpty(p, 5);
 	}
 
-	/** C4 on the three screens that call _checkwin: the fifth category plays finishgame once. */
+	/** On the three screens that call _checkwin: the fifth category plays finishgame once. */
 	@Test
 	public void winSound() {
 		DressUpTest.open(false, false, true);

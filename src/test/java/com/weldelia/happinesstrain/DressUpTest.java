@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** jobs.md C1 (route), C6 (Back) and C2 (choose a category and an item) on each of the six screens. */
+/** The route, Back, and choosing a category and an item, on each of the six screens. */
 @RunWith(FreshRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land")
 public class DressUpTest {

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Jobs E1-E5 (find the rabbit), reached from the home screen's wagon 4. */
+/** Find the rabbit, reached from the home screen's wagon 4. */
 @RunWith(FreshRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land")
 public class FindRabbitTest {
@@ -60,7 +60,7 @@ public class FindRabbitTest {
 		return f.get(t) != null;
 	}
 
-	/** E1: an animal shows for 2 s in another hole; the target scores +1 (tick), the other animal -1 (fallo) but never below 0. */
+	/** An animal shows for 2 s in another hole; the target scores +1 (tick), the other animal -1 (fallo) but never below 0. */
 	@Test
 	public void roundPlay() {
 		findrabbit f = open();
@@ -86,7 +86,7 @@ public class FindRabbitTest {
 		assertEquals("0 /10", score(f));
 	}
 
-	/** E2: the tenth right tap plays the level sound and shows fireworks on pnlwin for 3 s, then a new round with the fox as target (L2: no score kept). */
+	/** The tenth right tap plays the level sound and shows fireworks on pnlwin for 3 s, then a new round with the fox as target (no score kept). */
 	@Test
 	public void winFireworksAndTargetSwitch() throws Exception {
 		findrabbit f = open();
@@ -113,7 +113,7 @@ public class FindRabbitTest {
 		assertEquals(0, cpublic._readscore(f.activityBA));
 	}
 
-	/** E3: a rewarded video is fetched at create when online; showing it raises rewardad_rewarded (L2: nothing kept). */
+	/** A rewarded video is fetched at create when online; showing it raises rewardad_rewarded (nothing kept). */
 	@Test
 	public void rewardedVideo() throws Exception {
 		findrabbit f = open();
@@ -140,7 +140,7 @@ public class FindRabbitTest {
 		assertFalse(AdsHost.calls.contains(load));
 	}
 
-	/** E4: the tutorial button toggles the tutorial; a tap on it or Back closes it without leaving. */
+	/** The tutorial button toggles the tutorial; a tap on it or Back closes it without leaving. */
 	@Test
 	public void tutorial() {
 		findrabbit f = open();
@@ -159,7 +159,7 @@ public class FindRabbitTest {
 		assertFalse(f.isFinishing());
 	}
 
-	/** E5: the music plays on resume, pauses on a resume with the screen off; Back stops both timers and leaves. */
+	/** The music plays on resume, pauses on a resume with the screen off; Back stops both timers and leaves. */
 	@Test
 	public void backAndMusic() throws Exception {
 		findrabbit f = open();

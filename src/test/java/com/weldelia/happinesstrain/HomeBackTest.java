@@ -13,11 +13,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job A13 and slip S2: Back on the home screen and the rate dialog. */
+/** Back on the home screen and the rate dialog. */
 @RunWith(FreshRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land")
 public class HomeBackTest {
-	/** A13.2: Back asks for a rating; "Rate" opens the store page. */
+	/** Back asks for a rating; "Rate" opens the store page. */
 	@Test
 	public void backAsksRateOpensStore() {
 		main m = Host.home();
@@ -35,7 +35,7 @@ public class HomeBackTest {
 		assertFalse(d.isShowing());
 	}
 
-	/** A13.2 "Exit" with S2: the home screen closes, and the music plays again when it comes back. */
+	/** "Exit": the home screen closes, and the music plays again when it comes back. */
 	@Test
 	public void exitThenReturnKeepsMusic() {
 		main m = Host.home();

@@ -17,11 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Jobs A10, A12 and slip S1: background music, screen state and the sound icon. */
+/** Background music, screen state and the sound icon. */
 @RunWith(FreshRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land")
 public class HomeSoundTest {
-	/** A12, A10, S1: music plays, pauses under another screen, stays off on a dark screen; mute, unmute. */
+	/** Music plays, pauses under another screen, stays off on a dark screen; mute, unmute. */
 	@Test
 	public void musicFollowsScreenAndSoundIcon() {
 		main m = Host.home();
@@ -48,11 +48,11 @@ public class HomeSoundTest {
 		Host.click(m._imgsoundmode);
 		assertEquals(0, setting("silentmode"));
 		assertFalse(main._boolismute);
-		assertTrue(main._mediabackmusic.IsPlaying()); // S1: at once, not at the next resume
+		assertTrue(main._mediabackmusic.IsPlaying()); // at once, not at the next resume
 		assertTrue(main._mediabackwhistle.IsPlaying());
 	}
 
-	/** A3 (an installed database is kept), A10 start state, S1: started muted, unmute starts the music. */
+	/** An installed database is kept; started muted, unmute starts the music. */
 	@Test
 	public void startedMutedThenUnmuted() throws Exception {
 		File db = new File(Host.app().getFilesDir(), "dbkidedu.jpeg");

@@ -24,11 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Jobs A1-A9, A11, A14-A17: start, splash, database, the train, its taps, language, ads. */
+/** Start, splash, database, the train, its taps, language, ads. */
 @RunWith(FreshRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land")
 public class HomeTest {
-	/** A2-A4, A15 (limit L4), A16 (limit L2): splash over a fresh install, then the train. */
+	/** Splash over a fresh install, then the train. */
 	@Test
 	public void startShowsSplashThenTrain() {
 		ShortcutBadgerWrapper.count = 7;
@@ -51,15 +51,15 @@ public class HomeTest {
 		assertEquals(16 * Common.PerXToCurrent(29, m.activityBA), main._inttrainwidth);
 		assertFalse(m._pnlmsgboard.getVisible());
 		assertEquals(5, ((ViewGroup) m._pnlmsgboard.getObject()).getChildCount());
-		assertEquals("", m._lblname.getText()); // L4: blank profile, never "Guest"
+		assertEquals("", m._lblname.getText()); // blank profile, never "Guest"
 		assertNotNull(((ImageView) m._imgavatar.getObject()).getDrawable());
-		assertEquals(0, ShortcutBadgerWrapper.count); // L2: no score is kept
+		assertEquals(0, ShortcutBadgerWrapper.count); // no score is kept
 
 		Host.pump(5000);
 		assertTrue(m._animationviewstatic.getVisible());
 	}
 
-	/** A5: every wagon (body or name plate) opens its screen and reports the page. */
+	/** Every wagon (body or name plate) opens its screen and reports the page. */
 	@Test
 	public void wagonsOpenTheirScreens() {
 		String[][] t = { { "snakegame", "SnakeAndLadders" }, { "paint", "Paint" }, { "prepuzzle", "FunnyPuzzle_Choose" },
@@ -78,7 +78,7 @@ public class HomeTest {
 	}
 
 	/**
-	 * A6, A7, A8, A9, A17 and S3: engine and purchase icon, the board and its buttons; the consent
+	 * Engine and purchase icon, the board and its buttons; the consent
 	 * flow, the open ad shown on resume, the home banner and the interstitial after a board button.
 	 */
 	@Test
@@ -114,7 +114,7 @@ public class HomeTest {
 		assertFalse(m.isFinishing());
 	}
 
-	/** A11 with limit L6: starts Persian on an English device; the icon switches and stores the language. */
+	/** Starts Persian on an English device; the icon switches and stores the language. */
 	@Test
 	public void languageSwitch() throws Exception {
 		main m = Host.home();
@@ -128,7 +128,7 @@ public class HomeTest {
 		assertFalse(main._boolisenglish);
 	}
 
-	/** A14: a denied storage permission closes the home screen. */
+	/** A denied storage permission closes the home screen. */
 	@Test
 	public void storageDenialClosesHome() {
 		main m = Host.home();

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** B7 local network game, the app as host; a plain MQTT client on 127.0.0.1:51042 plays the other device. */
+/** Local network game, the app as host; a plain MQTT client on 127.0.0.1:51042 plays the other device. */
 @RunWith(FreshRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land")
 public class LanGameTest {
@@ -166,7 +166,7 @@ public class LanGameTest {
 		return a.findViewById(android.R.id.content);
 	}
 
-	/** B7.1, B7.2, tips of B7.5 and slip S6: host, handshake, the board for level 0 / pattern 0, tips with descriptions. */
+	/** Host, handshake, the board for level 0 / pattern 0, tips with descriptions. */
 	@Test
 	public void hostHandshakeBuildsBoardWithTips() throws Exception {
 		toPrelocal();
@@ -182,7 +182,7 @@ public class LanGameTest {
 		assertEquals(2, playlocal._objectonboard[4]); // ladder 4 -> 14
 		assertEquals(0, playlocal._objectonboard[17]); // a snake of pattern 1 only
 		assertEquals(View.VISIBLE, ((View) p._imgturn_sel[0].getObject()).getVisibility());
-		// S6: every tip shows its description; after the fifth, tip_local.dat counts one full run.
+		// Every tip shows its description; after the fifth, tip_local.dat counts one full run.
 		String[] des = {"You can use 'Hammer' to kill a snake",
 				"You will have a 'Super Shield' for the next 6 turnes. Snakes and the other player can not kill you",
 				"If you activate 'Lucky Dice' you will only roll 5 and 6 in the next six turns", "If your opponent is about to win , make them start from the first...haha",
@@ -198,7 +198,7 @@ public class LanGameTest {
 	}
 
 	/**
-	 * B7.3: the host's roll goes out and moves its bead only on the broker's echo; bad messages are ignored; the peer's
+	 * The host's roll goes out and moves its bead only on the broker's echo; bad messages are ignored; the peer's
 	 * roll moves the opponent, captures the host's bead and brings its Super Shield, which then stops the host's capture.
 	 */
 	@Test
@@ -237,7 +237,7 @@ public class LanGameTest {
 		assertEquals(14, playlocal._opponentbead.Position);
 	}
 
-	/** B7.4: Super Shield and Kill Opponent from stock; Kill goes out at once as move 0 and sends the opponent to 0. */
+	/** Super Shield and Kill Opponent from stock; Kill goes out at once as move 0 and sends the opponent to 0. */
 	@Test
 	public void accessoriesShieldAndKill() throws Exception {
 		toPrelocal();
@@ -273,7 +273,7 @@ public class LanGameTest {
 		}
 	}
 
-	/** B7.5 and slip S15: a roll past 99 is not taken, the opponent's too, and the turn passes; reaching 99 shows the win panel, locks the dice and keeps no score (L2); its exit image closes the board and lets the screen turn off. */
+	/** A roll past 99 is not taken, the opponent's too, and the turn passes; reaching 99 shows the win panel, locks the dice and keeps no score; its exit image closes the board and lets the screen turn off. */
 	@Test
 	public void overshootThenWin() throws Exception {
 		toPrelocal();
@@ -307,7 +307,7 @@ public class LanGameTest {
 		assertEquals(0, p.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 	}
 
-	/** B7.5 and slips S9, S16: Back asks; Cancel stays; "Yes" disconnects (the peer sees all/disconnect once), closes the board and brings main back. */
+	/** Back asks; Cancel stays; "Yes" disconnects (the peer sees all/disconnect once), closes the board and brings main back. */
 	@Test
 	public void exitYesClosesBoard() throws Exception {
 		toPrelocal();
@@ -331,7 +331,7 @@ public class LanGameTest {
 		assertEquals(0, p.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 	}
 
-	/** B7.5: the host's client loses the broker: the board closes and the broker is marked stopped. */
+	/** The host's client loses the broker: the board closes and the broker is marked stopped. */
 	@Test
 	public void lostConnectionClosesBoard() throws Exception {
 		toPrelocal();
@@ -342,7 +342,7 @@ public class LanGameTest {
 		assertFalse(starter._brokerstarted);
 	}
 
-	/** Slip S10: a second game in the same process starts with both beads on 0 and no accessory flags. */
+	/** A second game in the same process starts with both beads on 0 and no accessory flags. */
 	@Test
 	public void secondGameStartsOnZero() throws Exception {
 		toPrelocal();
@@ -365,7 +365,7 @@ public class LanGameTest {
 	}
 
 	/**
-	 * Limit L3: the own id is "" on every device, so a message from another copy of the app (SenderID "") is taken as
+	 * The own id is "" on every device, so a message from another copy of the app (SenderID "") is taken as
 	 * the host's own: the peer's flags are not copied, and its Kill (move 0) makes the dice face index -1 and ends the
 	 * process.
 	 */
@@ -389,7 +389,7 @@ public class LanGameTest {
 	}
 
 	/**
-	 * B7.1/B7.2 and J3, the app joins: no beacon yet, "No host found"; a beacon names the host; Join connects, the app's
+	 * The app joins: no beacon yet, "No host found"; a beacon names the host; Join connects, the app's
 	 * own connect echo starts the handshake; the host's colour comes back; the app draws the board and plays second.
 	 */
 	@Test

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Notification actions (jobs.md I7): a tap on an action of a rich push starts notificationlauncher with the action's
+ * Notification actions: a tap on an action of a rich push starts notificationlauncher with the action's
  * tag; it cancels the notification and opens http(s) and bazaar links.
  */
 @RunWith(FreshRunner.class)

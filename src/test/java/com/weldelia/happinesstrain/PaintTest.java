@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs D1-D9 (paint), reached from the home screen's wagon 1. */
+/** Paint, reached from the home screen's wagon 1. */
 @RunWith(FreshRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land")
 public class PaintTest {
@@ -83,7 +83,7 @@ public class PaintTest {
 		return new File(Environment.getExternalStorageDirectory(), "HappinessTrain-Cache");
 	}
 
-	/** D1, D2: the screen opens with the canvas and hidden boxes; a finger draws a black stroke. */
+	/** The screen opens with the canvas and hidden boxes; a finger draws a black stroke. */
 	@Test
 	public void openAndDraw() {
 		paint p = open();
@@ -101,7 +101,7 @@ public class PaintTest {
 		assertEquals(Color.WHITE, pixel(p, 400, 100));
 	}
 
-	/** D3: the palette button toggles box 0; a lift picks the colour under it; a touch off the bitmap is ignored. */
+	/** The palette button toggles box 0; a lift picks the colour under it; a touch off the bitmap is ignored. */
 	@Test
 	public void pickColour() {
 		paint p = open();
@@ -128,7 +128,7 @@ public class PaintTest {
 		assertEquals(BLUE, pixel(p, 200, 200));
 	}
 
-	/** D4, D5: the pen box sets the width from its bar; the eraser box clears strokes at the eraser width. */
+	/** The pen box sets the width from its bar; the eraser box clears strokes at the eraser width. */
 	@Test
 	public void penSizeAndEraser() {
 		paint p = open();
@@ -147,7 +147,7 @@ public class PaintTest {
 		assertEquals(Color.BLACK, pixel(p, 200, 115));
 	}
 
-	/** D6: New hides the boxes and puts a blank canvas in the same place, drawing at the pen bar's width. */
+	/** New hides the boxes and puts a blank canvas in the same place, drawing at the pen bar's width. */
 	@Test
 	public void newPicture() {
 		paint p = open();
@@ -169,7 +169,7 @@ public class PaintTest {
 		assertEquals(Color.BLACK, pixel(p, 200, 215));
 	}
 
-	/** S14 mended: after New the pen keeps the colour picked on the palette. */
+	/** After New the pen keeps the colour picked on the palette. */
 	@Test
 	public void newKeepsPickedColour() {
 		paint p = open();
@@ -180,7 +180,7 @@ public class PaintTest {
 		assertEquals(RED, pixel(p, 200, 100));
 	}
 
-	/** D7: Save writes the canvas as a PNG under HappinessTrain-Cache and opens the share question. */
+	/** Save writes the canvas as a PNG under HappinessTrain-Cache and opens the share question. */
 	@Test
 	public void save() throws Exception {
 		paint p = open();
@@ -200,7 +200,7 @@ public class PaintTest {
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
-	/** D8: Yes shares the PNG through the content provider; No only closes the question. */
+	/** Yes shares the PNG through the content provider; No only closes the question. */
 	@Test
 	public void shareOrDecline() {
 		paint p = open();
@@ -225,7 +225,7 @@ public class PaintTest {
 		assertFalse(p._pnlbox[2].getVisible());
 	}
 
-	/** S13 mended: after New, the share question of the next save lies above the canvas and its Yes answers. */
+	/** After New, the share question of the next save lies above the canvas and its Yes answers. */
 	@Test
 	public void shareBoxAboveNewCanvas() {
 		paint p = open();
@@ -239,7 +239,7 @@ public class PaintTest {
 		assertFalse(p._pnlbox[2].getVisible());
 	}
 
-	/** D9: Back (no keypress sub: the platform's default) closes paint and returns to the home screen. */
+	/** Back (no keypress sub: the platform's default) closes paint and returns to the home screen. */
 	@Test
 	public void back() {
 		paint p = open();

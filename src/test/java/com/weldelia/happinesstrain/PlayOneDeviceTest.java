@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs B6.1 (preonedevice) and B6.2 (playonedevice), slips S7 and S8. */
+/** Two players on one device: preonedevice and playonedevice. */
 @RunWith(FreshRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land")
 public class PlayOneDeviceTest {
@@ -84,7 +84,7 @@ public class PlayOneDeviceTest {
 			assertFalse(((View) g._btaccessories[i].getObject()).isEnabled());
 			assertEquals("0", g._lblaccessories[i].getText());
 		}
-		assertTrue(PlayVsComTest.texts(g).contains("Ad")); // S8: the banner of the one ad class
+		assertTrue(PlayVsComTest.texts(g).contains("Ad")); // the banner of the one ad class
 		int r = plain(0);
 		Host.click(g._btdice);
 		playonedevice._intmove = playonedevice._intanimcount = r;
@@ -141,7 +141,7 @@ public class PlayOneDeviceTest {
 		Host.back();
 		dialog("Exit", "Are you sure you want to exit?");
 		press(DialogInterface.BUTTON_NEGATIVE);
-		// S7: player 2 still has the dice.
+		// Player 2 still has the dice.
 		assertEquals(1, playonedevice._turn);
 		playonedevice._intmove = 0;
 		Host.click(g._btdice);

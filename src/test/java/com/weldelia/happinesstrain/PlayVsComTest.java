@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs B5.1-B5.7 (playvscom) and slip S6, reached from the home screen through the menus. */
+/** Snakes and ladders against the computer (playvscom), reached from the home screen through the menus. */
 @RunWith(FreshRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land")
 public class PlayVsComTest {
@@ -292,7 +292,7 @@ public class PlayVsComTest {
 		assertTrue(texts(g).contains("Hammer"));
 		for (int i = 0; i < 4; i++)
 			tipOk(g);
-		// S6: the dice tip shows its description.
+		// The dice tip shows its description.
 		List<String> t = texts(g);
 		assertTrue(t.contains("Tap the Dice "));
 		assertTrue(t.contains("You can start the game by tapping on dice .ENJOY !"));
@@ -317,7 +317,7 @@ public class PlayVsComTest {
 		playvscom._intmove = 0;
 		Host.click(g._btdice);
 		assertEquals(0, playvscom._intmove);
-		assertEquals(0, cpublic._readscore(g.activityBA)); // L2: the score file name is hidden
+		assertEquals(0, cpublic._readscore(g.activityBA)); // the score file name is hidden
 		Host.back();
 		assertTrue(g.isFinishing());
 	}

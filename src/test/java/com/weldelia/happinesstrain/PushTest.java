@@ -31,7 +31,7 @@ import anywheresoftware.b4a.randomaccessfile.RandomAccessFile;
 import hosts.MessagingHost;
 
 /**
- * Push messages (jobs.md I1-I6, J4; faults.md S4, S5). Messages arrive as the host delivers them: a broadcast to
+ * Push messages. Messages arrive as the host delivers them: a broadcast to
  * firebasemessaging's receiver, which starts the service; unless a test launches main first, the push starts the
  * process.
  */
@@ -95,7 +95,7 @@ public class PushTest {
 		StringBuilder hex = new StringBuilder();
 		for (byte b : md5)
 			hex.append(String.format("%02x", b));
-		// L3: the device id is always "", so the per-device topic is MD5("<package>-") on every device.
+		// The device id is always "", so the per-device topic is MD5("<package>-") on every device.
 		assertEquals(java.util.List.of(PKG, hex.toString()), new java.util.ArrayList<>(MessagingHost.topics));
 	}
 
@@ -105,7 +105,7 @@ public class PushTest {
 		Host.launch();
 		Host.pump(100);
 		assertEquals(MessagingHost.TOKEN, Files.readString(internal("fcm_token.dat").toPath()));
-		// L5: the app's reader of the token file names no file, so the token is never read back.
+		// The app's reader of the token file names no file, so the token is never read back.
 		assertEquals("", cpublic._getfcmtoken(firebasemessaging.processBA));
 	}
 
@@ -148,7 +148,7 @@ public class PushTest {
 			Intent a = shadowOf(n.actions[i].actionIntent).getSavedIntent();
 			assertEquals(notificationlauncher.class.getName(), a.getComponent().getClassName());
 			assertEquals(tags[i], a.getStringExtra("Notification_Action_Tag"));
-			assertNull(n.actions[i].getIcon()); // L8: action icons are named "".
+			assertNull(n.actions[i].getIcon()); // action icons are named "".
 		}
 		assertEquals("Close", n.actions[2].title.toString());
 		RandomAccessFile raf = new RandomAccessFile();
@@ -166,14 +166,14 @@ public class PushTest {
 	@Test
 	public void autoCancelZeroKeepsNotificationOnTap() {
 		pushJson(rich("AutoCancel", "0"));
-		assertEquals(0, shown(12).flags & Notification.FLAG_AUTO_CANCEL); // S4
+		assertEquals(0, shown(12).flags & Notification.FLAG_AUTO_CANCEL);
 	}
 
 	@Test
 	public void missingOrShortLightAndVibrationUseDefaults() {
 		pushJson(rich("ID", "21", "SetCustomLight", null, "CustomVibrate", null));
 		pushJson(rich("ID", "22", "SetCustomLight", "255,500", "CustomVibrate", ""));
-		for (int id : new int[] { 21, 22 }) { // S5: both shown, with the default light and vibration
+		for (int id : new int[] { 21, 22 }) { // both shown, with the default light and vibration
 			Notification n = shown(id);
 			assertNotNull("notification " + id, n);
 			assertEquals(Notification.DEFAULT_LIGHTS | Notification.DEFAULT_VIBRATE,
@@ -230,7 +230,7 @@ public class PushTest {
 	public void badJsonBodyIsIgnoredButUncaughtErrorEndsProcess() {
 		push("JSON", "not base64 json");
 		assertTrue(shadowOf(nm()).getAllNotifications().isEmpty());
-		// J4: Priority is parsed outside any catch; Application_Error returns True, so the error ends the process.
+		// Priority is parsed outside any catch; Application_Error returns True, so the error ends the process.
 		MessagingHost.deliver(Host.app(), Map.of("title", "JSON", "body", Base64.getEncoder()
 				.encodeToString(new JSONObject(rich("Priority", "high")).toString().getBytes(StandardCharsets.UTF_8))));
 		RuntimeException e = assertThrows(RuntimeException.class, () -> Host.pump(50));

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** jobs.md C5: Share writes the picture as PNG, copies it to the provider's folder and sends its content URI. */
+/** Share writes the picture as PNG, copies it to the provider's folder and sends its content URI. */
 @RunWith(FreshRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land")
 public class ShareTest {

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Jobs F1-F5: the shopping menu, the coin balance, buying an accessory with or without enough coins. */
+/** The shopping menu, the coin balance, buying an accessory with or without enough coins. */
 @RunWith(FreshRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land")
 public class ShopTest {

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Jobs B1-B4: the snakes-and-ladders menus and the bead colour / avatar screen (selectcolor1). */
+/** The snakes-and-ladders menus and the bead colour / avatar screen (selectcolor1). */
 @RunWith(FreshRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land")
 public class SnakeMenusTest {

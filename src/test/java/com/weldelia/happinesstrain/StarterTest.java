@@ -11,11 +11,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Jobs A1, J1, J2: the starter service at process start. */
+/** The starter service at process start. */
 @RunWith(FreshRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land")
 public class StarterTest {
-	/** A1 and J1: the starter runs first and prepares analytics, the share folder and the push topics. */
+	/** The starter runs first and prepares analytics, the share folder and the push topics. */
 	@Test
 	public void processStart() {
 		Host.launch();
@@ -30,7 +30,7 @@ public class StarterTest {
 		assertTrue(push);
 	}
 
-	/** J2: a saved language (setting.dat) wins, before the home screen picks its icon. */
+	/** A saved language (setting.dat) wins, before the home screen picks its icon. */
 	@Test
 	public void savedLanguageAtStart() throws Exception {
 		Files.write(new File(Host.app().getFilesDir(), "setting.dat").toPath(), "language=1\n".getBytes());

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job H1 (submit a score, from the message board's button 1) and slip S12. */
+/** Submitting a score, from the message board's button 1. */
 @RunWith(FreshRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land")
 public class SubmitScoreTest {
@@ -40,8 +40,8 @@ public class SubmitScoreTest {
 	}
 
 	/**
-	 * H1: the profile form (blank, L4; countries without the header line; score 0, L2); an empty name or
-	 * age asks to fill it; with both filled the score check refuses (L2), so no request reaches the server.
+	 * The profile form (blank; countries without the header line; score 0); an empty name or
+	 * age asks to fill it; with both filled the score check refuses, so no request reaches the server.
 	 */
 	@Test
 	public void submitStopsAtScoreCheck() {
@@ -66,7 +66,7 @@ public class SubmitScoreTest {
 		assertTrue(Host.top() == s);
 	}
 
-	/** S12 (mended): the arrows step from the avatar shown (0, the blank profile's), wrapping 0 <-> 53. */
+	/** The arrows step from the avatar shown (0, the blank profile's), wrapping 0 <-> 53. */
 	@Test
 	public void avatarArrowsStepFromShownAvatar() {
 		submitscore s = open();

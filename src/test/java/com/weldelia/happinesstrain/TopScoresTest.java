@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job H2 (top scores from the score-server stand-in, message board button 0). */
+/** Top scores from the score-server stand-in, message board button 0. */
 @RunWith(FreshRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land")
 public class TopScoresTest {
@@ -50,8 +50,8 @@ public class TopScoresTest {
 	}
 
 	/**
-	 * H2: the rows come in the server's order (best score first) with rank, name, age, country and score;
-	 * the panel is sized to them and the dialog hidden; the request carries the headers (DeviceID empty, L3).
+	 * The rows come in the server's order (best score first) with rank, name, age, country and score;
+	 * the panel is sized to them and the dialog hidden; the request carries the headers (DeviceID empty).
 	 */
 	@Test
 	public void showsBoard() {
@@ -84,7 +84,7 @@ public class TopScoresTest {
 		assertNull(q.header("Data"));
 	}
 
-	/** H2 error paths: offline only toasts (no request, no dialog); a failed request draws nothing and hides the dialog. */
+	/** Error paths: offline only toasts (no request, no dialog); a failed request draws nothing and hides the dialog. */
 	@Test
 	public void offlineAndFailedRequest() {
 		Host.home();
