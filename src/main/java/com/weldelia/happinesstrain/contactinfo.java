@@ -154,8 +154,8 @@ public com.weldelia.happinesstrain.httputils2service _httputils2service = null;
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
         // no title bar, full screen
-        getWindow().requestFeature(1);
-        getWindow().setFlags(1024, 1024);
+        getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN, android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Cleared so nothing reaches the old activity's BA until the new one is built after the
         // first layout.
         processBA.sharedProcessBA.activityBA = null;

@@ -150,9 +150,9 @@ public com.weldelia.happinesstrain.httputils2service _httputils2service = null;
         // size.
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
-        // 1 = no title, 1024 = full screen
-        getWindow().requestFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // no title bar, full screen
+        getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN, android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Cleared so that nothing reaches the previous instance's BA before this instance creates
         // its own.
         processBA.sharedProcessBA.activityBA = null;

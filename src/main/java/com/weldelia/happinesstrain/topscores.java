@@ -130,8 +130,8 @@ public com.weldelia.happinesstrain.httputils2service _httputils2service = null;
         // 1 is Window.FEATURE_NO_TITLE and 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN,
         // matching includeTitle false and fullScreen true; the feature must be requested before
         // setContentView.
-        getWindow().requestFeature(1);
-        getWindow().setFlags(1024, 1024);
+        getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN, android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Cleared until afterFirstLayout sets a weak reference to the new activityBA.
         processBA.sharedProcessBA.activityBA = null;
         this.layout = new BALayout(this);
