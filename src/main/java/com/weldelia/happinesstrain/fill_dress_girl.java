@@ -1082,7 +1082,7 @@ _in.SetType("image/*");
 // folder, not the external cache path.
 _in.PutExtra("android.intent.extra.STREAM",(Object)(starter._provider._getfileuri(_filetosend)));
 //Grant read permission on the content URI
-_in.setFlags((int) (1));
+_in.setFlags(_in.FLAG_GRANT_READ_URI_PERMISSION);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
  if (true) break;
 

@@ -966,7 +966,7 @@ _in = new anywheresoftware.b4a.objects.IntentWrapper();
 _in.Initialize(_in.ACTION_SEND,"");
 _in.SetType("image/*");
 _in.PutExtra("android.intent.extra.STREAM",(Object)(parent.mostCurrent._starter._provider._getfileuri(_filetosend)));
-_in.setFlags((int) (1));
+_in.setFlags(_in.FLAG_GRANT_READ_URI_PERMISSION);
 anywheresoftware.b4a.keywords.Common.StartActivity(parent.processBA,(Object)(_in.getObject()));
 continue;
 case 18:

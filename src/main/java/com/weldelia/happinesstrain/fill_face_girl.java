@@ -958,8 +958,8 @@ _in = new anywheresoftware.b4a.objects.IntentWrapper();
 _in.Initialize(_in.ACTION_SEND,"");
 _in.SetType("image/*");
 _in.PutExtra(_in.EXTRA_STREAM,(Object)(parent.mostCurrent._starter._provider._getfileuri(_filetosend)));
-// Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the target app open the URI.
-_in.setFlags((int) (1));
+// The read grant lets the target app open the URI.
+_in.setFlags(_in.FLAG_GRANT_READ_URI_PERMISSION);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
  if (true) break;
 

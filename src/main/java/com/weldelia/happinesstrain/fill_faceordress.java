@@ -603,9 +603,8 @@ _in = new anywheresoftware.b4a.objects.IntentWrapper();
 _in.Initialize("android.intent.action.SEND","");
 _in.SetType("image/*");
 _in.PutExtra("android.intent.extra.STREAM",(Object)(parent.mostCurrent._starter._provider._getfileuri(_filetosend)));
-// The value 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION. It lets the receiving app read the shared
-// URI.
-_in.setFlags((int) (1));
+// The read grant lets the receiving app read the shared URI.
+_in.setFlags(_in.FLAG_GRANT_READ_URI_PERMISSION);
 anywheresoftware.b4a.keywords.Common.StartActivity(parent.processBA,(Object)(_in.getObject()));
 if (true) break;
 }

@@ -1061,8 +1061,8 @@ _in = new anywheresoftware.b4a.objects.IntentWrapper();
 _in.Initialize("android.intent.action.SEND","");
 _in.SetType("image/*");
 _in.PutExtra("android.intent.extra.STREAM",(Object)(starter._provider._getfileuri(_filetosend)));
-// 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the URI.
-_in.setFlags((int) (1));
+// The read grant lets the receiving app read the URI.
+_in.setFlags(_in.FLAG_GRANT_READ_URI_PERMISSION);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
 break;
 
