@@ -497,7 +497,7 @@ public static String  _service_create() throws Exception{
 anywheresoftware.b4a.objects.NotificationWrapper _fn = null;
 _fm.Initialize(processBA,"fm");
 _fn = new anywheresoftware.b4a.objects.NotificationWrapper();
-_fn.Initialize2((int) (2));
+_fn.Initialize2(android.app.NotificationManager.IMPORTANCE_LOW);
 _fn.setIcon("icon_transparent");
 _fn.setSound(anywheresoftware.b4a.keywords.Common.False);
 _fn.setVibrate(anywheresoftware.b4a.keywords.Common.False);

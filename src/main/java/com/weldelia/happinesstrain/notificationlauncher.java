@@ -236,8 +236,7 @@ return "";
 }
 public static String  _service_create() throws Exception{
 NotificationWrapper _n = new NotificationWrapper();
-// low importance
-_n.Initialize2(2);
+_n.Initialize2(android.app.NotificationManager.IMPORTANCE_LOW);
 _n.setIcon("icon_transparent");
 _n.setSound(false);
 _n.setVibrate(false);
